@@ -1,0 +1,12 @@
+/*
+ * Holds one group's start index and exclusive end index, both zero initially.
+ */
+package org.lanrorix;
+
+/**
+ * Supplement class - used to store the starting and
+ * ending index of a match's group.
+ */
+class Group {
+    int start = 0, end = 0;
+}
