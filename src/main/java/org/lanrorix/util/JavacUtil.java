@@ -1,18 +1,26 @@
 /*
- * Builds a javac argument array that disables debug info and adds -O, then returns false.
+ * Compiles one Java source file with the JDK's compiler, without debug info, against the classpath
+ * that holds this library, writing the class next to the source.
  */
 package org.lanrorix.util;
+
+import java.io.File;
+
+import javax.tools.JavaCompiler;
+import javax.tools.ToolProvider;
+
+import org.lanrorix.writers.abstractRegex.CharArrayRegex;
 
 /**
  * An Util wrapper for javac.
  */
 public final class JavacUtil {
     /**
-     * Builds the javac arguments for a file; no compilation is performed.
+     * Compiles a file with javac; the class file is written to path.
      *
      * @param path directory of the file
      * @param filename name of the file
-     * @return always false
+     * @return true if the compilation succeeded
      */
     public static boolean javacCompile (String path , String filename) {
         boolean result = false;
@@ -23,6 +31,19 @@ public final class JavacUtil {
                 "-O",
                 path + filename
         };
+
+        try {
+            // The generated class extends CharArrayRegex, so the place this library was loaded
+            // from goes on the classpath.
+            String classpath = new File(CharArrayRegex.class.getProtectionDomain()
+                    .getCodeSource().getLocation().toURI()).getPath();
+            JavaCompiler javac = ToolProvider.getSystemJavaCompiler();
+
+            result = javac.run(null, null, null, x[0], x[1], "-classpath", classpath,
+                    "-d", path, x[2]) == 0;
+        } catch (Exception e) {
+            System.err.println("JavacUtil->javacCompile(String,String) - " + e.toString());
+        }
 
         return result;
     }

@@ -52,8 +52,8 @@ public final class Util {
         StringBuffer sb = new StringBuffer();
 
         for (int i=0;i<in.length();i++) {
-            // Every character, ASCII included, becomes a six-character escape; surrogate pairs are
-            // escaped as two separate chars.
+            // Every character, ASCII included, becomes a six-character escape, except a backslash
+            // or quote; surrogate pairs are escaped as two separate chars.
             sb.append (unicode(in.charAt(i)));
         }
 
@@ -72,6 +72,10 @@ public final class Util {
         if (ch == '\\') {
             // A backslash becomes two backslash characters rather than an escape sequence.
             return "\\\\";
+        }
+        // a quote is escaped as \" so that it cannot end a Java string literal
+        if (ch == '"') {
+            return "\\\"";
         }
         st.append ("\\u");
 

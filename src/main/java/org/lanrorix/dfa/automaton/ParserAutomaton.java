@@ -5,6 +5,7 @@
  */
 package org.lanrorix.dfa.automaton;
 
+import dk.brics.automaton.Automaton;
 import dk.brics.automaton.RegExp;
 
 import org.lanrorix.dfa.DFA;
@@ -40,7 +41,14 @@ public class ParserAutomaton implements Parser {
 		// compare the rewritten text with the compiled automaton.
 		RegExp re = new RegExp (PreProcessor.getInstance().processExpression(regex));
 
-		return new DFAutomaton (re.toAutomaton());
+		Automaton automaton = re.toAutomaton();
+
+		// A plain string gives a singleton automaton whose states brics has not numbered;
+		// expanding and minimizing it numbers them, as StateAutomaton needs.
+		automaton.expandSingleton();
+		automaton.minimize();
+
+		return new DFAutomaton (automaton);
 	}
 
 	/**

@@ -2,9 +2,9 @@
  * Shared base for the template-driven writers. Static properties tell Velocity to load templates
  * from the classpath and to log through FIRELogger. Each instance builds and initialises its own
  * engine and keeps the template path. prepare puts the DFA, its initial state, the regex, the
- * given name and a class name derived from the regex into a fresh context. It merges the template
- * and returns the rendered text, or null if anything fails. Subclasses call prepare, then turn
- * that text into a class.
+ * given name, a class name derived from the regex and a Util for escaping into a fresh context.
+ * It merges the template and returns the rendered text, or null if anything fails. Subclasses
+ * call prepare, then turn that text into a class.
  */
 package org.lanrorix.writers.velocity;
 
@@ -32,6 +32,7 @@ public abstract class VelocityWriter extends Writer {
 	private static final String VL_CLASSNAME = "VL_CLASSNAME";
 	private static final String VL_FILENAME = "VL_FILENAME";
 	private static final String VL_START_STATE = "VL_START_STATE";
+	private static final String VL_UTIL = "VL_UTIL";
 
 	/**
 	 * Filled once by the static block below and then only read, by each engine's init.
@@ -71,6 +72,8 @@ public abstract class VelocityWriter extends Writer {
 	        // two agree when compile is reached through its two-argument form.
 	        context.put(VL_CLASSNAME, Util.getClassName(regex));
 	        context.put(VL_START_STATE, my_dfa.getInitialState());
+	        // Gives the templates Util.unicode, which escapes the regex for a string literal.
+	        context.put(VL_UTIL, new Util());
 	        
 	        // mergeTemplate reports failure by returning false, and the throw sends that case to
 	        // the same catch as exceptions. Either way the method returns null.
