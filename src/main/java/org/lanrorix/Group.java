@@ -3,10 +3,12 @@
  */
 package org.lanrorix;
 
+import java.io.Serializable;
+
 /**
  * Supplement class - used to store the starting and
  * ending index of a match's group.
  */
-class Group {
+class Group implements Serializable {
     int start = 0, end = 0;
 }

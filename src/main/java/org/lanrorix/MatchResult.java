@@ -5,13 +5,15 @@
  */
 package org.lanrorix;
 
+import java.io.Serializable;
+
 /**
  * A utility class used to retrieve information
  * about the most recent match.
  *
  * @see Regex
  */
-public class MatchResult {
+public class MatchResult implements Serializable {
     /**
      * Parent <code>Regex</code> object.
      */

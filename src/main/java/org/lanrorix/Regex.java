@@ -209,15 +209,13 @@ public abstract class Regex implements Serializable {
      *         returns false.
      */
     public boolean save(Regex regex) {
-        try
+        // The file name is the class name derived from the expression, and the false flag
+        // overwrites the file rather than appending to it; the argument, not this object, is
+        // what gets written. Both streams are closed on every path.
+        try (FileOutputStream fileOut = new FileOutputStream(Util.getClassName(regex.getRegex()), false);
+             ObjectOutputStream out = new ObjectOutputStream(fileOut))
         {
-            // The file name is the class name derived from the expression, and the false flag
-            // overwrites the file rather than appending to it; the argument, not this object, is
-            // what gets written.
-            FileOutputStream fileOut = new FileOutputStream(Util.getClassName(regex.getRegex()), false);
-            ObjectOutputStream out = new ObjectOutputStream(fileOut);
             out.writeObject(regex);
-            out.close();
             return true;
         }
         catch(Exception e)

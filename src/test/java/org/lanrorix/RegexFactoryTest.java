@@ -16,6 +16,7 @@ import org.lanrorix.dfa.ParserPlugins;
 import org.lanrorix.dfa.automaton.ParserAutomaton;
 import org.lanrorix.writers.WriterPlugins;
 import org.lanrorix.writers.abstractRegex.NullRegex;
+import org.lanrorix.writers.velocity.BytecodeDirectWriter;
 import org.lanrorix.writers.velocity.BytecodeVelocityWriter;
 import org.lanrorix.writers.velocity.FileVelocityWriter;
 
@@ -38,6 +39,9 @@ public class RegexFactoryTest {
         assertEquals(3, regex.run("ab123c", 2));
         assertEquals("123", regex.getMatchResult().group());
         assertEquals(-1, regex.run("abc", 0));
+
+        assertTrue(regex.save(regex));
+        assertTrue(new File(regex.getClassName()).delete());
     }
 
     @Test
@@ -46,6 +50,11 @@ public class RegexFactoryTest {
 
         assertEquals(3, regex.run("12a", 0));
         assertEquals(2, regex.run("x12", 1));
+
+        // stray closing brackets, a class after an expanded shorthand, and \s as real whitespace
+        Regex mixed = RegexFactory.createRegex("]\\d[\\w]\\s]", 0, AUTOMATON, VELOCITY);
+        assertEquals(5, mixed.run("]1a\t]", 0));
+        assertEquals(-1, mixed.run("]1at]", 0));
     }
 
     @Test
@@ -98,5 +107,10 @@ public class RegexFactoryTest {
         assertTrue(regex instanceof NullRegex);
         String source = new String(Files.readAllBytes(out.toPath()));
         assertTrue(source, source.contains("extends org.lanrorix.writers.abstractRegex.CharArrayRegex"));
+
+        // a template that cannot be found gives a regex that never matches
+        Regex missing = new BytecodeDirectWriter() {{ template = "no/such.vm"; }}
+                .compile(new ParserAutomaton().getDFA("a", 0), "a");
+        assertEquals(-1, missing.run("a", 0));
     }
 }

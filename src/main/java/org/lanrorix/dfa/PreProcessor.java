@@ -46,10 +46,10 @@ public class PreProcessor {
         values[1] = "^0-9";
 
         keys[2] = "\\s";
-        values[2] = " \\t\\n\\x0B\\f\\r";
+        values[2] = " \t\n\u000B\f\r";
 
         keys[3] = "\\S";
-        values[3] = "^ \\t\\n\\x0B\\f\\r";
+        values[3] = "^ \t\n\u000B\f\r";
 
         keys[4] = "\\w";
         values[4] = "a-zA-Z_0-9";
@@ -64,7 +64,7 @@ public class PreProcessor {
         values[7] = "A-Z";
 
         keys[8] = "\\p{ASCII}";
-        values[8] = "\\x00-\\x7F";
+        values[8] = "\u0000-\u007F";
 
         keys[9] = "\\p{Alpha}";
         values[9] = "a-zA-Z";
@@ -76,16 +76,16 @@ public class PreProcessor {
         values[11] = "a-zA-Z0-9";
 
         keys[12] = "\\p{Blank}";
-        values[12] = " \\t";
+        values[12] = " \t";
 
         keys[13] = "\\p{Cntrl}";
-        values[13] = "\\x00-\\x1F\\x7F";
+        values[13] = "\u0000-\u001F\u007F";
 
         keys[14] = "\\p{XDigit}";
         values[14] = "0-9a-fA-F";
 
         keys[15] = "\\p{Space}";
-        values[15] = " \\t\\n\\x0B\\f\\r";
+        values[15] = " \t\n\u000B\f\r";
     }
 
     public String processExpression(String expr) {
@@ -107,9 +107,9 @@ public class PreProcessor {
                 }
             }
 
-            if ((expr.charAt(i) == ']') && (expr.charAt(i-1) != '\\')) {
+            if ((expr.charAt(i) == ']') && !s.isEmpty() && (expr.charAt(i-1) != '\\')) {
                 // The stack pairs each closing bracket with the most recent open one, so in [a[b]]
-                // the inner pair is recorded first.
+                // the inner pair is recorded first; a bracket with no open one is a plain character.
                 CharacterClass cc = s.pop();
                 cc.end = i;
                 charClasses.add(cc);
@@ -150,6 +150,12 @@ public class PreProcessor {
                  tempExpression = part1.concat("[").concat(values[i]).concat("]").concat(part2);
                 } else {
                  tempExpression = part1.concat(values[i]).concat(part2);
+                }
+
+                // Classes after the replaced key move by the change in length.
+                for (CharacterClass cc : charClasses) {
+                    if (cc.start > newIndex) cc.start += tempExpression.length() - length;
+                    if (cc.end > newIndex) cc.end += tempExpression.length() - length;
                 }
             }
         }

@@ -101,13 +101,11 @@ public final class Util {
      * @return string
      */
     public static String load (File file) {
-        try {
-            // The whole file is read with one read call into a buffer sized by length cast to int,
-            // then decoded with the default charset.
-            byte[] buffer = new byte[(int)file.length()];
-            FileInputStream fin = new FileInputStream (file);
+        // The whole file is read with one read call into a buffer sized by length cast to int,
+        // then decoded with the default charset; the stream is closed on every path.
+        byte[] buffer = new byte[(int)file.length()];
+        try (FileInputStream fin = new FileInputStream (file)) {
             fin.read (buffer,0,(int)file.length());
-            fin.close();
 
             return new String (buffer);
         } catch (Exception _e) {
@@ -124,12 +122,10 @@ public final class Util {
      * @param filename
      */
     public static void writeBuffer (byte[] data,String filename) {
-        try {
-            // false truncates an existing file, and failures are only printed, so callers cannot
-            // detect them.
-            FileOutputStream fout = new FileOutputStream (filename,false);
+        // false truncates an existing file, and failures are only printed, so callers cannot
+        // detect them; the stream is closed on every path.
+        try (FileOutputStream fout = new FileOutputStream (filename,false)) {
             fout.write (data,0,data.length);
-            fout.close ();
         } catch (Exception _e) {
             System.err.println("Util->fwrite(byte[],String) - " +
                     _e.toString());

@@ -1,8 +1,8 @@
 /*
  * Base for the writers that turn a DFA into a loadable Regex class. The static block runs once,
  * when the class is first loaded. It sets WORK_DIR under the user's home directory. If a
- * non-directory file is at that path it deletes it, and if nothing is there it creates the
- * directory. It then puts the path on the classpath so generated classes can be loaded from it.
+ * non-directory file is at that path it deletes it and creates the directory in its place, and
+ * if nothing is there it creates the directory. It then puts the path on the classpath so generated classes can be loaded from it.
  * Subclasses implement the three-argument compile, and the two-argument form delegates to it.
  */
 package org.lanrorix.writers;
@@ -40,6 +40,7 @@ public abstract class Writer {
 		if (f.exists()) {
 			if (!f.isDirectory()) {
 				f.delete();
+				f.mkdir();
 			}
 		} else {
 			f.mkdir();

@@ -29,6 +29,9 @@ public class BytecodeDirectWriter extends VelocityWriter {
 	@Override
 	public Regex compile(final DFA my_dfa, String regex, String name) {
 		StringWriter writer = prepare(my_dfa, regex, name);
+		if (writer == null) {
+			return new NullRegex();
+		}
 		
 		// getBytes uses the platform default charset to encode the rendered text.
 		ByteArrayInputStream stream = new ByteArrayInputStream(writer.toString().getBytes());

@@ -22,6 +22,9 @@ public class BytecodeVelocityWriter extends VelocityWriter {
 	@Override
 	public Regex compile(final DFA my_dfa, String regex, String name) {
 		StringWriter writer = prepare(my_dfa, regex, name);
+		if (writer == null) {
+			return new NullRegex();
+		}
 		// The file name has no extension, and the next call refers to it by the same bare name.
 		Util.writeBuffer(writer.toString().getBytes(), WORK_DIR + name);
 		

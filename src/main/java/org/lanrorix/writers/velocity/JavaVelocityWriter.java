@@ -22,6 +22,9 @@ public class JavaVelocityWriter extends VelocityWriter {
 	@Override
 	public Regex compile(final DFA my_dfa, String regex, String name) {
 		StringWriter writer = prepare(my_dfa, regex, name);
+		if (writer == null) {
+			return new NullRegex();
+		}
 		// The ".java" suffix is added here and again for javac, so name must be the bare class
 		// name.
 		Util.writeBuffer(writer.toString().getBytes(), WORK_DIR + name + ".java");
