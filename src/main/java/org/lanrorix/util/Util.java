@@ -28,16 +28,16 @@ public final class Util {
 
 		// Digits 0 to 9 become k to t, leaving only letters a to t, so for example "1a2f" becomes
 		// "lamf" and the result can serve as a class name.
-		hex = hex.replace ((char)'0','k').
-			replace ((char)'1','l').
-			replace ((char)'2','m').
-			replace ((char)'3','n').
-			replace ((char)'4','o').
-			replace ((char)'5','p').
-			replace ((char)'6','q').
-			replace ((char)'7','r').
-			replace ((char)'8','s').
-			replace ((char)'9','t');
+		hex = hex.replace ('0','k').
+			replace ('1','l').
+			replace ('2','m').
+			replace ('3','n').
+			replace ('4','o').
+			replace ('5','p').
+			replace ('6','q').
+			replace ('7','r').
+			replace ('8','s').
+			replace ('9','t');
 
 		return hex;
 	}
