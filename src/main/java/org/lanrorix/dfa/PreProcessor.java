@@ -36,8 +36,8 @@ public class PreProcessor {
     }
 
     private PreProcessor() {
-        keys = new String[16];
-        values = new String[16];
+        keys = new String[keyLength];
+        values = new String[keyLength];
 
         keys[0] = "\\d";
         values[0] = "0-9";
@@ -90,7 +90,7 @@ public class PreProcessor {
 
     public String processExpression(String expr) {
         ArrayList<CharacterClass> charClasses = new ArrayList<CharacterClass>();
-        Stack<CharacterClass> s = new Stack<CharacterClass>();
+        Stack<CharacterClass> openClasses = new Stack<CharacterClass>();
         int length = expr.length();
         int newIndex;
 
@@ -100,17 +100,17 @@ public class PreProcessor {
             // is nothing before it to check.
             if (expr.charAt(i) == '[') {
                 if (i == 0) {
-                    s.push(new CharacterClass(i));
+                    openClasses.push(new CharacterClass(i));
                 } else if(expr.charAt(i-1) != '\\') {
                     /* if the bracket is not escaped */
-                    s.push(new CharacterClass(i));
+                    openClasses.push(new CharacterClass(i));
                 }
             }
 
-            if ((expr.charAt(i) == ']') && !s.isEmpty() && (expr.charAt(i-1) != '\\')) {
+            if ((expr.charAt(i) == ']') && !openClasses.isEmpty() && (expr.charAt(i-1) != '\\')) {
                 // The stack pairs each closing bracket with the most recent open one, so in [a[b]]
                 // the inner pair is recorded first; a bracket with no open one is a plain character.
-                CharacterClass cc = s.pop();
+                CharacterClass cc = openClasses.pop();
                 cc.end = i;
                 charClasses.add(cc);
             }
