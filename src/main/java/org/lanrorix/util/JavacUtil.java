@@ -26,7 +26,7 @@ public final class JavacUtil {
         boolean result = false;
         // path and filename are joined with no separator, so path must end with one, for example
         // "src/" + "A.java".
-        String[] x = new String[] {
+        String[] arguments = new String[] {
                 "-g:none",
                 "-O",
                 path + filename
@@ -39,8 +39,8 @@ public final class JavacUtil {
                     .getCodeSource().getLocation().toURI()).getPath();
             JavaCompiler javac = ToolProvider.getSystemJavaCompiler();
 
-            result = javac.run(null, null, null, x[0], x[1], "-classpath", classpath,
-                    "-d", path, x[2]) == 0;
+            result = javac.run(null, null, null, arguments[0], arguments[1],
+                    "-classpath", classpath, "-d", path, arguments[2]) == 0;
         } catch (Exception e) {
             System.err.println("JavacUtil->javacCompile(String,String) - " + e.toString());
         }
