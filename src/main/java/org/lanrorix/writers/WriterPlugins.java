@@ -50,18 +50,18 @@ public class WriterPlugins {
 	 */
 	public boolean load(final String name) {
 		
-		Class<?> extractorClass = null;
+		Class<?> writerClass = null;
 		try {
 			ClassLoader sysloader = ClassLoader.getSystemClassLoader();
 			
-			for (String file : WRITERS) {
+			for (String plugin : WRITERS) {
 				// Only an exact, case-sensitive match against the list is accepted. Any other
 				// class name falls through to the throw below.
-				if (file.compareTo(name) == 0) {
-					extractorClass = sysloader.loadClass(file);
+				if (plugin.compareTo(name) == 0) {
+					writerClass = sysloader.loadClass(plugin);
 					// newInstance needs a public no-argument constructor. A missing one, or a
 					// class that is not a Writer, ends in the catch and returns false.
-					current = (Writer) extractorClass.newInstance();
+					current = (Writer) writerClass.newInstance();
 					return true;
 				}
 			}
