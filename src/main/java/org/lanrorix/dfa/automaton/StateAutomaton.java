@@ -37,11 +37,10 @@ public class StateAutomaton implements State {
 		this.dfa = dfa;
 
 		// the state number is the second token of the brics representation
-		String ss = state.toString();
 		// The text is split on spaces and the second token is parsed, so "state 3 [accept]:" gives
 		// tokens "state" and "3" and a number of 3. Fewer than two tokens throws
 		// NoSuchElementException, and a non-integer second token throws NumberFormatException.
-		StringTokenizer st = new StringTokenizer (ss," ");
+		StringTokenizer st = new StringTokenizer (state.toString()," ");
 		st.nextToken ();
 
 		this.stateNumber = Integer.parseInt (st.nextToken());
